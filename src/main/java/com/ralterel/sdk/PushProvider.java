@@ -1,6 +1,7 @@
 package com.ralterel.sdk;
 
 import android.content.Context;
+import android.util.Log;
 
 public abstract class PushProvider {
     public final String name, firebaseApplicationId, firebaseApiKey, firebaseProjectId, firebaseSenderId;
@@ -37,8 +38,8 @@ public abstract class PushProvider {
      * @return True if message belongs to provider, False Otherwise
      */
     public boolean isProviderMessage(com.ralterel.sdk.y message) {
-        l.a("PushProvider", "checking if message belongs to provider");
-        l.a("PushProvider", firebaseSenderId + " - " + message.a) ;
+        Log.d("PushProvider", "checking if message belongs to provider");
+        Log.d("PushProvider", firebaseSenderId + " - " + message.a) ;
 
         // Called on firebaseSenderId, which is never null, so a message whose field a is null
         // simply does not match.
