@@ -37,13 +37,13 @@ public abstract class PushProvider {
      * @param message the message to be checked
      * @return True if message belongs to provider, False Otherwise
      */
-    public boolean isProviderMessage(com.ralterel.sdk.y message) {
+    public boolean isProviderMessage(PushMessage message) {
         Log.d("PushProvider", "checking if message belongs to provider");
-        Log.d("PushProvider", firebaseSenderId + " - " + message.a) ;
+        Log.d("PushProvider", firebaseSenderId + " - " + message.senderId) ;
 
-        // Called on firebaseSenderId, which is never null, so a message whose field a is null
+        // Called on firebaseSenderId, which is never null, so a message whose sender ID is null
         // simply does not match.
-        return (firebaseSenderId).equals(message.a);
+        return (firebaseSenderId).equals(message.senderId);
     }
 
     /**
@@ -60,7 +60,7 @@ public abstract class PushProvider {
      * @param context app context
      * @param message new message
      */
-    public abstract void onNewMessage(Context context, com.ralterel.sdk.y message);
+    public abstract void onNewMessage(Context context, PushMessage message);
 
     public abstract String getFirebaseApplicationId();
 

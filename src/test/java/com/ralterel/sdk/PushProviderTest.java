@@ -16,7 +16,7 @@ public class PushProviderTest {
         return new PushProvider(RuntimeEnvironment.getApplication()) {
             public String getProviderScope() {return "scope";}
             public void onNewToken(Context context, String token) {}
-            public void onNewMessage(Context context, y message) {}
+            public void onNewMessage(Context context, PushMessage message) {}
             public String getFirebaseApplicationId() {return applicationId;}
             public String getFirebaseApiKey() {return "key";}
             public String getFirebaseProjectId() {return "project";}
@@ -36,11 +36,11 @@ public class PushProviderTest {
     @Test
     public void messageMatchesOnlyOwnSender() {
         PushProvider p = provider("1:42:android:x");
-        assertTrue(p.isProviderMessage(new y("42")));
+        assertTrue(p.isProviderMessage(new PushMessage("42")));
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("PushProvider");
         assertEquals("checking if message belongs to provider", logs.get(0).msg);
         assertEquals("42 - 42", logs.get(1).msg);
-        assertFalse(p.isProviderMessage(new y("7")));
-        assertFalse(p.isProviderMessage(new y(null)));
+        assertFalse(p.isProviderMessage(new PushMessage("7")));
+        assertFalse(p.isProviderMessage(new PushMessage(null)));
     }
 }
