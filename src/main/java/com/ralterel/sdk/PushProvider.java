@@ -39,11 +39,11 @@ public abstract class PushProvider {
      */
     public boolean isProviderMessage(PushMessage message) {
         Log.d("PushProvider", "checking if message belongs to provider");
-        Log.d("PushProvider", firebaseSenderId + " - " + message.senderId) ;
+        Log.d("PushProvider", firebaseSenderId + " - " + message.senderId);
 
         // Called on firebaseSenderId, which is never null, so a message whose sender ID is null
         // simply does not match.
-        return (firebaseSenderId).equals(message.senderId);
+        return firebaseSenderId.equals(message.senderId);
     }
 
     /**
